@@ -27,7 +27,7 @@ public abstract class ParrotMixin {
                 || (!player.onGround() && player.isCrouching() && player.fallDistance > 0.75d);
         // Cancelling at HEAD skips the whole release, so shoulder entities stay put in every other
         // case.
-        if (allowed == false) {
+        if (!allowed) {
             ci.cancel();
         } else {
             // Backdates the sit time by 21 ticks, so at game tick 1000 it becomes 979.
